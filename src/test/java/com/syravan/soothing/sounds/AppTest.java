@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 
 import java.time.Duration;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 public class AppTest {
 	static final String RAIN = "Rain;;;;http://sounds.test/rain", SEA = "Sea;;;;http://sounds.test/sea", WIND = "Wind;;;;http://sounds.test/wind";
 	final Application app = RuntimeEnvironment.getApplication();
+	main activity;
 	ServiceController<choinhac> player;
 
 	@Before
@@ -41,7 +43,7 @@ public class AppTest {
 		choinhac._process_globals();
 		for (String track : new String[] {"rain", "sea", "wind"})
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://sounds.test/" + track + "?client_id=id7"), new MediaInfo(125600, 0));
-		Robolectric.buildActivity(main.class).setup();
+		activity = Robolectric.buildActivity(main.class).setup().get();
 		player = runStartedServices();
 		main._maid = "id7";
 	}
@@ -76,6 +78,7 @@ public class AppTest {
 
 	@Test
 	public void startsTheAppAndBothServices() {
+		assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof AbsoluteLayout);
 		assertTrue(logged("** Service (choinhac) Create **"));
 		assertTrue(logged("** Service (phathiengoidien) Create **"));
 		assertEquals(State.IDLE, media().getState());

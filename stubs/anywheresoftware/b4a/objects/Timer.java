@@ -12,7 +12,6 @@ public class Timer implements Runnable {
 	private BA ba;
 	private String tickEvent;
 	private long interval;
-	private boolean enabled;
 
 	public void Initialize(BA ba, String eventName, long interval) {
 		this.ba = ba;
@@ -21,7 +20,6 @@ public class Timer implements Runnable {
 	}
 
 	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
 		handler.removeCallbacks(this);
 		if (enabled)
 			handler.postDelayed(this, interval);
@@ -29,8 +27,6 @@ public class Timer implements Runnable {
 
 	@Override
 	public void run() {
-		if (!enabled)
-			return;
 		handler.postDelayed(this, interval);
 		ba.raiseEvent(this, tickEvent);
 	}

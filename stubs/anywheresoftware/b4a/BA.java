@@ -68,7 +68,7 @@ public class BA {
 
 	/** Calls the module's sub of that name, if it has one. */
 	public Object runHook(String name, Object target, Object[] args) {
-		return htSubs.containsKey(name) ? raiseEvent2(target, true, name, false, args) : null;
+		return raiseEvent2(target, true, name, false, args);
 	}
 
 	/** There is no B4A shell (debug) mode here. */

@@ -12,9 +12,11 @@ import anywheresoftware.b4a.objects.IntentWrapper;
 
 /** Listens for phone-state broadcasts and raises "<event>_phonestatechanged(state, number, intent)". */
 public class PhoneEvents {
+	private BroadcastReceiver receiver;
+
 	public void InitializeWithPhoneState(final BA ba, String eventName, Phone.PhoneId phoneId) {
 		final String event = eventName.toLowerCase() + "_phonestatechanged";
-		BA.applicationContext.registerReceiver(new BroadcastReceiver() {
+		BA.applicationContext.registerReceiver(receiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				IntentWrapper iw = new IntentWrapper();
@@ -23,5 +25,12 @@ public class PhoneEvents {
 						intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER), iw);
 			}
 		}, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+	}
+
+	/** Stops the events that InitializeWithPhoneState started. */
+	public void StopListening() {
+		if (receiver != null)
+			BA.applicationContext.unregisterReceiver(receiver);
+		receiver = null;
 	}
 }

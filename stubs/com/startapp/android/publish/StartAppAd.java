@@ -1,5 +1,6 @@
 // Stand-in for the StartApp ad SDK, an ad service that is not rebuilt here: it shows no ad and only
-// logs (tag "StartAppAd") each call that startapp118 makes, so a run can see it arrive.
+// logs (tag "StartAppAd") each call that startapp118 makes, so a run can see it arrive. As with the
+// service, an ad object shows only an ad that it loaded before, and each loaded ad shows once.
 package com.startapp.android.publish;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ public class StartAppAd {
 	public enum AdMode { FULLPAGE, OFFERWALL }
 
 	private static final String TAG = "StartAppAd";
+	private boolean loaded;
 
 	public StartAppAd(Context context) {
 	}
@@ -22,15 +24,18 @@ public class StartAppAd {
 	}
 
 	public void loadAd() {
+		loaded = true;
 		Log.i(TAG, "loadAd");
 	}
 
 	public void loadAd(AdMode mode) {
+		loaded = true;
 		Log.i(TAG, "loadAd " + mode);
 	}
 
 	public void showAd() {
-		Log.i(TAG, "showAd");
+		Log.i(TAG, loaded ? "showAd" : "showAd: nothing loaded");
+		loaded = false;
 	}
 
 	public void onPause() {

@@ -13,8 +13,8 @@ import com.startapp.android.publish.splash.SplashConfig;
 @BA.ActivityObject
 public class startapp118 extends ViewWrapper<Banner> {
 	/**
-	 * Instance created in Initialize; showhomebuttonads depends on it, so Initialize must run
-	 * first.
+	 * Instance created in Initialize; showhomebuttonads and showbackbuttonads depend on it, so
+	 * Initialize must run first.
 	 */
 	private StartAppAd startAppAd;
 
@@ -24,6 +24,7 @@ public class startapp118 extends ViewWrapper<Banner> {
         setObject(new Banner(ba.activity));
         StartAppAd.init(ba.activity, devID, appID);
         startAppAd = new StartAppAd(ba.activity);
+        startAppAd.loadAd(); // Load the first back-button ad
 
     }
 
@@ -52,10 +53,9 @@ public class startapp118 extends ViewWrapper<Banner> {
     }
     // Show Back-Button Ad
     public void showbackbuttonads(final BA ba){
-        StartAppAd startappad = new StartAppAd(ba.activity);
-        // Shows first, then loads the next ad on this same short-lived object.
-        startappad.showAd(); // Show the ad
-        startappad.loadAd(); // Load the next ad
+        // Shows the ad loaded before, then loads the next one on the object kept from Initialize.
+        startAppAd.showAd(); // Show the ad
+        startAppAd.loadAd(); // Load the next ad
     }
     // Splash Ad
     public void splash(final BA ba,String appname){

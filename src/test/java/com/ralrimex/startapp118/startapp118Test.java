@@ -28,12 +28,14 @@ public class startapp118Test {
 		assertSame(activity, ads.getObject().getContext());
 		ads.showadsoverplay(ba);
 		ads.showadsoffer(ba);
+		// the back button shows the ad loaded before it, and the next one that it loads stays for the next press
+		ads.showbackbuttonads(ba);
 		ads.showbackbuttonads(ba);
 		ads.showhomebuttonads();
 		ads.splash(ba, "Soothing");
 		ads.slider(ba);
-		assertEquals("init dev-1 app-2, loadAd FULLPAGE, showAd, loadAd, showAd, loadAd OFFERWALL, showAd, showAd, loadAd, "
-				+ "onPause, showSplash Soothing, showSlider",
+		assertEquals("init dev-1 app-2, loadAd, loadAd FULLPAGE, showAd, loadAd, showAd, loadAd OFFERWALL, showAd, "
+				+ "showAd, loadAd, showAd, loadAd, onPause, showSplash Soothing, showSlider",
 				ShadowLog.getLogsForTag("StartAppAd").stream().map(l -> l.msg).collect(Collectors.joining(", ")));
 	}
 }

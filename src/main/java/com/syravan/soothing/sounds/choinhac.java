@@ -97,7 +97,7 @@ public static Class<?> getObject() {
                 if (intent != null) {
                     // intents relayed by choinhac_BR carry the original intent as an extra
                     if (intent.hasExtra("b4a_internal_intent"))
-                        iw.setObject((android.content.Intent) intent.getParcelableExtra("b4a_internal_intent"));
+                        iw.setObject(intent.getParcelableExtra("b4a_internal_intent"));
                     else
                         iw.setObject(intent);
                 }
@@ -145,9 +145,9 @@ return "";
 }
 public static String  _choi(String _bai) throws Exception{
 // entry format: title;;;;stream url
-_tieude = anywheresoftware.b4a.keywords.Common.Regex.Split(";;;;",_bai)[(int)(0)];
+_tieude = anywheresoftware.b4a.keywords.Common.Regex.Split(";;;;",_bai)[0];
 // Splitting twice on the same separator; an entry without ";;;;" has no element 1 and throws.
-_bai = anywheresoftware.b4a.keywords.Common.Regex.Split(";;;;",_bai)[(int)(1)];
+_bai = anywheresoftware.b4a.keywords.Common.Regex.Split(";;;;",_bai)[1];
 // Depends on main having been loaded, since mostCurrent._main supplies the id appended to the URL.
 _choibai(_bai+"?client_id="+mostCurrent._main._maid);
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -166,8 +166,8 @@ int _minutes = 0;
 // Rounds to whole seconds before splitting, e.g. 125600 ms gives 126 s, shown as "2:06".
 _second = (int) (anywheresoftware.b4a.keywords.Common.Round(_millisec/(double)1000));
 _minutes = (int) (anywheresoftware.b4a.keywords.Common.Floor(_second/(double)60));
-_second = (int) (_second%60);
-return anywheresoftware.b4a.keywords.Common.NumberFormat(_minutes,(int) (1),(int) (0))+":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_second,(int) (2),(int) (0));
+_second = _second%60;
+return anywheresoftware.b4a.keywords.Common.NumberFormat(_minutes,1,0)+":"+anywheresoftware.b4a.keywords.Common.NumberFormat(_second,2,0);
 }
 public static String  _dungbai() throws Exception{
 _mediaplayer1.Pause();
@@ -202,8 +202,8 @@ anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_vitri));
 // Stays within bounds: the index only moves forward while another entry exists, so an empty list
 // does nothing.
 if (_vitri<_mangbai.getSize()-1) { 
-_abc = BA.ObjectToString(_mangbai.Get((int)(_vitri+1)));
-_vitri = (int) (_vitri+1);
+_abc = BA.ObjectToString(_mangbai.Get(_vitri+1));
+_vitri = _vitri+1;
 _choi(_abc);
  };
 return "";
@@ -215,8 +215,8 @@ _vitri = 0;
 _kichthuoc = 0;
 _mangbai = new anywheresoftware.b4a.objects.collections.List();
 _hc2 = new anywheresoftware.b4a.http.HttpClientWrapper();
-_chedo = (int) (0);
-_a1 = (int) (0);
+_chedo = 0;
+_a1 = 0;
 _a2 = "";
 _linktai = "";
 _tieude = "";
@@ -224,11 +224,11 @@ return "";
 }
 public static String  _service_create() throws Exception{
 _mediaplayer1.Initialize(processBA,"MediaPlayer1");
-_timer1.Initialize(processBA,"timer1",(long) (1000));
+_timer1.Initialize(processBA,"timer1",1000);
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // Started together with this service so the call-detection service runs whenever playback is
 // possible.
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._phathiengoidien.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._phathiengoidien.getObject());
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -253,8 +253,8 @@ anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_mangbai.getSize()));
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_vitri));
 // Moves back only from index 1 or higher, so the first entry has no previous track.
 if (_vitri>=1) { 
-_abc = BA.ObjectToString(_mangbai.Get((int)(_vitri-1)));
-_vitri = (int) (_vitri-1);
+_abc = BA.ObjectToString(_mangbai.Get(_vitri-1));
+_vitri = _vitri-1;
 _choi(_abc);
  };
 return "";

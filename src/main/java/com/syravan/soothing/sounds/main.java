@@ -42,7 +42,7 @@ public com.syravan.soothing.sounds.choinhac _choinhac = null;
     }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.loadLayout(mostCurrent,"ds");
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._choinhac.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._choinhac.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -82,7 +82,7 @@ public class phathiengoidien extends  Service {
                     // under this extra, so the handler sees that one instead of the service
                     // intent.
                     if (intent.hasExtra("b4a_internal_intent"))
-                        iw.setObject((android.content.Intent) intent.getParcelableExtra("b4a_internal_intent"));
+                        iw.setObject(intent.getParcelableExtra("b4a_internal_intent"));
                     else
                         iw.setObject(intent);
                 }

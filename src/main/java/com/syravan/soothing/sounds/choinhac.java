@@ -128,19 +128,19 @@ public static String  _chaybai() throws Exception{
 _mediaplayer1.Play();
  return "";
 }
-public static String  _chinhgiatri(int _1chieu) throws Exception{
-double _tong = 0;
+public static String  _chinhgiatri(int _percent) throws Exception{
+double _position = 0;
 // seek to the given percentage of the track
-_tong = _1chieu/(double)100*_mediaplayer1.getDuration();
-_mediaplayer1.setPosition((int)(_tong));
+_position = _percent/(double)100*_mediaplayer1.getDuration();
+_mediaplayer1.setPosition((int)(_position));
 if (!_mediaplayer1.IsPlaying()) { 
 _mediaplayer1.Play();
  };
 return "";
 }
-public static String  _chinhvolume(int _sao) throws Exception{
+public static String  _chinhvolume(int _volume) throws Exception{
 // 0..100 maps to a volume of 0.0..1.0, applied equally to both channels.
-_mediaplayer1.SetVolume((float) (_sao/(double)100),(float) (_sao/(double)100));
+_mediaplayer1.SetVolume((float) (_volume/(double)100),(float) (_volume/(double)100));
 return "";
 }
 public static String  _choi(String _bai) throws Exception{
@@ -153,11 +153,11 @@ _choibai(_bai+"?client_id="+mostCurrent._main._maid);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 return "";
 }
-public static String  _choibai(String _bai) throws Exception{
+public static String  _choibai(String _url) throws Exception{
 if (_mediaplayer1.IsPlaying()) { 
 _mediaplayer1.Stop();};
 // Loading only starts the stream; playback and the timer begin in _mediaplayer1_streamready.
-_mediaplayer1.Load(processBA,_bai);
+_mediaplayer1.Load(processBA,_url);
 return "";
 }
 public static String  _converttotimeformat(int _millisec) throws Exception{
@@ -178,10 +178,10 @@ _mediaplayer1.Stop();
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static String  _laychuoigiua2(String _a,String _chuoi1,String _chuoi2) throws Exception{
+public static String  _laychuoigiua2(String _text,String _chuoi1,String _chuoi2) throws Exception{
 // text between the first _chuoi1 and the following _chuoi2
-_a = _a.substring(_a.indexOf(_chuoi1),_a.indexOf(_chuoi2,_a.indexOf(_chuoi1))).replace(_chuoi1,"");
-return _a;
+_text = _text.substring(_text.indexOf(_chuoi1),_text.indexOf(_chuoi2,_text.indexOf(_chuoi1))).replace(_chuoi1,"");
+return _text;
 }
 public static String  _mediaplayer1_complete() throws Exception{
 // Finishing a track advances to the next one; at the last entry playback just stops.
@@ -196,15 +196,15 @@ _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _nextbai() throws Exception{
-String _abc = "";
+String _bai = "";
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_mangbai.getSize()));
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_vitri));
 // Stays within bounds: the index only moves forward while another entry exists, so an empty list
 // does nothing.
 if (_vitri<_mangbai.getSize()-1) { 
-_abc = BA.ObjectToString(_mangbai.Get(_vitri+1));
+_bai = BA.ObjectToString(_mangbai.Get(_vitri+1));
 _vitri = _vitri+1;
-_choi(_abc);
+_choi(_bai);
  };
 return "";
 }
@@ -248,14 +248,14 @@ _a2 = "Time: "+_converttotimeformat(_mediaplayer1.getPosition())+" / "+_convertt
 return "";
 }
 public static String  _truocbai() throws Exception{
-String _abc = "";
+String _bai = "";
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_mangbai.getSize()));
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_vitri));
 // Moves back only from index 1 or higher, so the first entry has no previous track.
 if (_vitri>=1) { 
-_abc = BA.ObjectToString(_mangbai.Get(_vitri-1));
+_bai = BA.ObjectToString(_mangbai.Get(_vitri-1));
 _vitri = _vitri-1;
-_choi(_abc);
+_choi(_bai);
  };
 return "";
 }

@@ -130,7 +130,7 @@ public static class phathiengoidien_BR extends BroadcastReceiver {
 	   context.startService(in);
 		}
 	}
-	public static String  _pe_phonestatechanged(String state,String PhoneNumber,anywheresoftware.b4a.objects.IntentWrapper t) throws Exception{
+	public static String  _pe_phonestatechanged(String state,String PhoneNumber,anywheresoftware.b4a.objects.IntentWrapper intent) throws Exception{
 // Pause playback when the phone state changes
 if (mostCurrent._choinhac._mediaplayer1.IsPlaying()) { 
 mostCurrent._choinhac._mediaplayer1.Pause();
@@ -152,7 +152,7 @@ public static String  _service_destroy() throws Exception{
 _pe.StopListening();
 return "";
 }
-public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper s) throws Exception{
+public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 return "";
 }
 }

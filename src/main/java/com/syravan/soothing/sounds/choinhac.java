@@ -33,8 +33,8 @@ public static int _kichthuoc = 0;
 public static anywheresoftware.b4a.objects.collections.List _mangbai = null;
 public static anywheresoftware.b4a.http.HttpClientWrapper _hc2 = null;
 public static int _chedo = 0;
-public static int _a1 = 0;
-public static String _a2 = "";
+public static int _progress = 0;
+public static String _timetext = "";
 public static String _linktai = "";
 public static String _tieude = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -216,8 +216,8 @@ _kichthuoc = 0;
 _mangbai = new anywheresoftware.b4a.objects.collections.List();
 _hc2 = new anywheresoftware.b4a.http.HttpClientWrapper();
 _chedo = 0;
-_a1 = 0;
-_a2 = "";
+_progress = 0;
+_timetext = "";
 _linktai = "";
 _tieude = "";
 return "";
@@ -242,8 +242,8 @@ return "";
 public static String  _timer1_tick() throws Exception{
 if (_mediaplayer1.IsPlaying()) { 
 // progress in percent and "m:ss / m:ss" label
-_a1 = (int) (((_mediaplayer1.getPosition()/(double)_mediaplayer1.getDuration())*100));
-_a2 = "Time: "+_converttotimeformat(_mediaplayer1.getPosition())+" / "+_converttotimeformat(_mediaplayer1.getDuration());
+_progress = (int) (((_mediaplayer1.getPosition()/(double)_mediaplayer1.getDuration())*100));
+_timetext = "Time: "+_converttotimeformat(_mediaplayer1.getPosition())+" / "+_converttotimeformat(_mediaplayer1.getDuration());
  };
 return "";
 }

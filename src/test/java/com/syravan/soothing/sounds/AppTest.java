@@ -163,8 +163,8 @@ public class AppTest {
 		choinhac._choi(RAIN);
 		idle(0);
 		idle(60000);
-		assertEquals(47, choinhac._a1);
-		assertEquals("Time: 1:00 / 2:06", choinhac._a2);
+		assertEquals(47, choinhac._progress);
+		assertEquals("Time: 1:00 / 2:06", choinhac._timetext);
 		assertEquals("1:00", choinhac._converttotimeformat(59600));
 	}
 
@@ -187,7 +187,7 @@ public class AppTest {
 		assertEquals(State.PAUSED, media().getState());
 		choinhac._chaybai();
 		idle(2000);
-		assertEquals("", choinhac._a2);
+		assertEquals("", choinhac._timetext);
 	}
 
 	@Test
@@ -200,7 +200,7 @@ public class AppTest {
 		assertEquals(State.PAUSED, media().getState());
 		choinhac._chaybai();
 		idle(1000);
-		assertEquals("Time: 0:01 / 2:06", choinhac._a2);
+		assertEquals("Time: 0:01 / 2:06", choinhac._timetext);
 	}
 
 	@Test

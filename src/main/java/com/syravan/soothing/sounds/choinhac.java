@@ -148,7 +148,7 @@ public static String  _choi(String _bai) throws Exception{
 _tieude = anywheresoftware.b4a.keywords.Common.Regex.Split(";;;;",_bai)[0];
 // Splitting twice on the same separator; an entry without ";;;;" has no element 1 and throws.
 _bai = anywheresoftware.b4a.keywords.Common.Regex.Split(";;;;",_bai)[1];
-// Depends on main having been loaded, since mostCurrent._main supplies the id appended to the URL.
+// Needs the service created (mostCurrent); main's _maid is the client id appended to the URL.
 _choibai(_bai+"?client_id="+mostCurrent._main._maid);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 return "";

@@ -16,7 +16,6 @@ import anywheresoftware.b4a.phone.PhoneEvents;
  * in use.
  */
 public class phathiengoidien extends  Service {
-	////Service
 	static phathiengoidien mostCurrent;
 	public static BA processBA;
     private ServiceHelper _service;

@@ -13,8 +13,7 @@ views.get("cmdtaive").vw.setLeft((int)((5)*scale));
 views.get("cmdback").vw.setLeft((int)((1d)*width-(5)*scale-(views.get("cmdback").vw.getWidth())));
 views.get("txttenfile").vw.setLeft((int)((10)*scale));
 views.get("txttenfile").vw.setWidth((int)((1d)*width-(10)*scale-(10)*scale));
-// cmdtaive must be placed before line 165 and 169, which align cmdback and cmdhuybo to its bottom
-// edge.
+// cmdtaive must be placed before cmdback and cmdhuybo, which are aligned to its bottom edge.
 views.get("cmdtaive").vw.setTop((int)((1d)*height-(45)*scale-(views.get("cmdtaive").vw.getHeight())));
 views.get("cmdback").vw.setTop((int)((views.get("cmdtaive").vw.getTop())+(views.get("cmdtaive").vw.getHeight())-(views.get("cmdback").vw.getHeight())));
 // Centres the view horizontally; with width 480 and view width 200 the left edge is 140.
